@@ -1,0 +1,18 @@
+package com.altetro.woodenelytra.platform.fabric;
+
+import com.altetro.woodenelytra.WoodenElytras;
+import com.altetro.woodenelytra.client.FeatherParticle;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.particle.v1.ParticleProviderRegistry;
+import net.minecraft.core.particles.ParticleType;
+
+public class WoodenElytraModClientFabric implements ClientModInitializer {
+    @Override
+    public void onInitializeClient() {
+        ParticleProviderRegistry.getInstance().register(
+                (ParticleType) WoodenElytras.FEATHER.get(),
+                FeatherParticle.Provider::new
+        );
+    }
+}
