@@ -22,7 +22,7 @@ public class ForgeRegistrar implements Registrar {
             Function<ResourceKey<R>, T> factory) {
         DeferredRegister<R> register = (DeferredRegister<R>) registers.computeIfAbsent(registry,
                 r -> DeferredRegister.create(registry, "wooden_elytra"));
-        ResourceKey<R> key = ResourceKey.m_135785_(registry, WoodenElytraMod.id(name));
+        ResourceKey<R> key = ResourceKey.create(registry, WoodenElytraMod.id(name));
         return register.register(name, () -> factory.apply(key));
     }
 

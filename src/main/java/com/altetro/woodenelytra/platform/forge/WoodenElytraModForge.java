@@ -32,7 +32,7 @@ public class WoodenElytraModForge {
     private void onCreativeTabs(BuildCreativeModeTabContentsEvent event) {
         WoodenElytraMod.addToCreativeTabs((tab, item) -> {
             if (event.getTabKey() == tab) {
-                event.m_246326_(item.get());
+                event.accept(item.get());
             }
         });
     }

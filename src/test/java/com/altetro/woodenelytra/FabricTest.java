@@ -1,0 +1,7 @@
+package com.altetro.woodenelytra;
+
+class FabricTest extends LoaderTest {
+    FabricTest() {
+        super("fabric");
+    }
+}

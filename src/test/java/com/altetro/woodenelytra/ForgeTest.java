@@ -1,0 +1,7 @@
+package com.altetro.woodenelytra;
+
+class ForgeTest extends LoaderTest {
+    ForgeTest() {
+        super("forge");
+    }
+}

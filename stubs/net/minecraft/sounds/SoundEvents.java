@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.Identifier;
+
+public class SoundEvents {
+    public static final Identifier ARMOR_EQUIP_ELYTRA = Identifier.withDefaultNamespace("item.armor.equip_elytra");
+}

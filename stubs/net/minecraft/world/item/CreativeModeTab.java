@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+    public interface Output {
+        void accept(ItemLike item);
+    }
+}
