@@ -65,7 +65,7 @@ public class WoodenElytraExample {
             wearer.fallFlyTicks++;
             if (elytra.getDamageValue() != damage) {
                 System.out.println("tick " + tick + ": damage " + elytra.getDamageValue() + ", feathers " + level.sent.get(level.sent.size() - 1).count()
-                        + ", look " + elytra.get(DataComponents.EQUIPPABLE).assetId().orElseThrow().location() + (wearer.isOnFire() ? ", on fire" : ""));
+                        + ", look " + elytra.get(DataComponents.EQUIPPABLE).assetId().orElseThrow().location() + (wearer.isOnFire() ? ", on fire" : ", not on fire"));
             }
         }
         System.out.println(elytra.isEmpty() ? "broke at tick " + tick : "final damage " + elytra.getDamageValue());
