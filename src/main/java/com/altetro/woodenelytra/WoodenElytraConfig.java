@@ -40,8 +40,8 @@ public class WoodenElytraConfig {
         public int lowIntensityHeight = 80;
         public int baseDurability = 80;
         public boolean burnAtHighIntensity = true;
-        public String ignoreDimension = "minecraft:the_wasteland,terracraft:the_cube";
-        public String burnDimension = "minecraft:the_fireland,terracraft:the_sun";
+        public String ignoreDimension = "minecraft:the_end,terracraft:the_cube";
+        public String burnDimension = "minecraft:the_nether,terracraft:the_sun";
     }
 
     public static void load(Path configDir) {

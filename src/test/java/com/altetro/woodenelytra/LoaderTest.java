@@ -44,7 +44,7 @@ abstract class LoaderTest {
 
     @BeforeAll
     void start() throws Exception {
-        Files.writeString(Files.createDirectories(Path.of("run/config")).resolve(WoodenElytraConfig.FILE_NAME), "{\"baseDurability\": 100, \"ignoreDimension\": \"the_wasteland,Bad:Name\"}");
+        Files.writeString(Files.createDirectories(Path.of("run/config")).resolve(WoodenElytraConfig.FILE_NAME), "{\"baseDurability\": 100, \"ignoreDimension\": \"the_end,Bad:Name\"}");
         var tabs = WoodenElytraExample.start(loader);
         tools = tabs.apply(CreativeModeTabs.TOOLS_AND_UTILITIES);
         combat = tabs.apply(ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace("combat")));
@@ -70,7 +70,7 @@ abstract class LoaderTest {
     void wearsShedsAndBurnsByHeightDimensionAndDamageOnlyWhileGlidingInTheChestSlot() {
         assertEquals(List.of("3 1", "4 1", "6 1", "10 1 burning", "6 1", "10 1 burning", "3 1", "3 5", "3 5", "3 20"), List.of(
                 glide("overworld", 80, 0), glide("overworld", 81, 0), glide("overworld", 151, 0), glide("overworld", 231, 0),
-                glide("the_wasteland", 300, 0), glide("the_fireland", 0, 0),
+                glide("the_end", 300, 0), glide("the_nether", 0, 0),
                 glide("overworld", 0, 60), glide("overworld", 0, 61), glide("overworld", 0, 78), glide("overworld", 0, 79)));
         int withNoSlot = glide(null);
         int inTheHand = glide(EquipmentSlot.MAINHAND);
