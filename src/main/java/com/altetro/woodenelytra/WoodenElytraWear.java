@@ -1,6 +1,5 @@
 package com.altetro.woodenelytra;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -51,8 +50,7 @@ public class WoodenElytraWear {
         int damage = stack.getDamageValue();
         int feathers = damage > SHREDDED_DAMAGE ? SHREDDED_FEATHERS : damage > WORN_DAMAGE ? WORN_FEATHERS : FEATHERS;
 
-        int nextFlightTick = flightTicks + 1;
-        if (nextFlightTick % interval == 0) {
+        if ((flightTicks + 1) % interval == 0) {
             level.sendParticles(
                 WoodenElytras.FEATHER.get(),
                 entity.xo,

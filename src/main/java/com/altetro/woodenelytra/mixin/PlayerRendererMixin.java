@@ -27,6 +27,6 @@ public abstract class PlayerRendererMixin extends class_922<class_742, class_591
     }
 
     protected float method_55831(class_1297 entity) {
-        return super.method_55832((class_1309) (Object) entity);
+        return super.method_55832((class_1309) entity);
     }
 }

@@ -5,13 +5,12 @@ import com.altetro.woodenelytra.client.FeatherParticle;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleProviderRegistry;
-import net.minecraft.core.particles.ParticleType;
 
 public class WoodenElytraModClientFabric implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         ParticleProviderRegistry.getInstance().register(
-                (ParticleType) WoodenElytras.FEATHER.get(),
+                WoodenElytras.FEATHER.get(),
                 FeatherParticle.Provider::new
         );
     }

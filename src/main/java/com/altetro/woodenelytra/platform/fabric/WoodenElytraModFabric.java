@@ -17,7 +17,7 @@ public class WoodenElytraModFabric implements ModInitializer {
         WoodenElytraConfig.load(FabricLoader.getInstance().getConfigDir());
         WoodenElytraMod.init(new FabricRegistrar());
         WoodenElytraMod.addToCreativeTabs((tab, item) ->
-                CreativeModeTabEvents.modifyOutputEvent(tab).register((CreativeModeTabEvents.ModifyOutput) (output) ->
+                CreativeModeTabEvents.modifyOutputEvent(tab).register(output ->
                         output.accept(item.get())));
     }
 }
