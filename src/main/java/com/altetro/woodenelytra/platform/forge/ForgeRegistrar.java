@@ -21,7 +21,7 @@ public class ForgeRegistrar implements Registrar {
     public <R, T extends R> Supplier<T> register(ResourceKey<? extends Registry<R>> registry, String name,
             Function<ResourceKey<R>, T> factory) {
         DeferredRegister<R> register = (DeferredRegister<R>) registers.computeIfAbsent(registry,
-                r -> DeferredRegister.create(registry, "wooden_elytra"));
+                r -> DeferredRegister.create(registry, WoodenElytraMod.MOD_ID));
         ResourceKey<R> key = ResourceKey.create(registry, WoodenElytraMod.id(name));
         return register.register(name, () -> factory.apply(key));
     }

@@ -11,7 +11,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.loading.FMLPaths;
 
-@Mod("wooden_elytra")
+@Mod(WoodenElytraMod.MOD_ID)
 public class WoodenElytraModForge {
     public WoodenElytraModForge() {
         @SuppressWarnings("removal")
